@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * description:封装第四层数据
+ * description: 封装第四层数据
  */
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)

@@ -71,7 +71,6 @@ public @interface ApiMap6 {
      */
     String version() default "";
 
-
     /**
      * 放更深层次数据结构
      *
